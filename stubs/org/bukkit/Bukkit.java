@@ -1,5 +1,5 @@
-// Stand-in for the Bukkit server: its online players, and a console on standard input that starts
-// the plug-in, takes "join NAME [PERMISSION...]" and "NAME /COMMAND [ARG...]" lines, then stops it.
+// Bukkit stand-in: its online players, and a console on standard input (lines as in the README)
+// that starts the plug-in and stops it at the end of input.
 package org.bukkit;
 
 import java.util.Arrays;
@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Scanner;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -32,10 +33,11 @@ public class Bukkit {
 			String[] rest = Arrays.copyOfRange(words, 2, words.length);
 			String name = words[1].replace("/", "");
 			PluginCommand command = plugin.getCommand(name);
+			CommandSender sender = words[0].equals("console") ? new CommandSender("CONSOLE", null) : getPlayer(words[0]);
 			if (words[0].equals("join"))
 				players.put(words[1].toLowerCase(), new Player(words[1], Arrays.asList(rest)));
-			else if (command != null && getPlayer(words[0]) != null)
-				command.execute(getPlayer(words[0]), name, rest);
+			else if (command != null && sender != null)
+				command.execute(sender, name, rest);
 		}
 		plugin.onDisable();
 	}

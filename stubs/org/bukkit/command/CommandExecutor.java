@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: what a plug-in sets to run its command.
+// Bukkit stand-in: what a plug-in sets to run its command.
 package org.bukkit.command;
 
 public interface CommandExecutor {

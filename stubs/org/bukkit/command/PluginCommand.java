@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: a command that plugin.yml declares, run by the executor the plug-in sets.
+// Bukkit stand-in: a command from plugin.yml, run by its executor.
 package org.bukkit.command;
 
 public class PluginCommand extends Command {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: a plug-in's config file, falling back to the bundled config.yml.
+// Bukkit stand-in: a plug-in's config file, falling back to the bundled config.yml.
 package org.bukkit.configuration.file;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -19,7 +19,7 @@ public class FileConfiguration {
 
 	public FileConfiguration(File file, InputStream defaults) throws IOException {
 		this.file = file;
-		this.values = file.exists() ? new Yaml().load(new String(Files.readAllBytes(file.toPath()), UTF_8)) : new LinkedHashMap<>();
+		this.values = file.exists() ? new Yaml().load(Files.newBufferedReader(file.toPath())) : new LinkedHashMap<>();
 		this.defaults = new Yaml().load(defaults);
 	}
 

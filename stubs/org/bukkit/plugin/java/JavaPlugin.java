@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: a plug-in's commands from plugin.yml and its config.
+// Bukkit stand-in: a plug-in's commands from plugin.yml and its config.
 package org.bukkit.plugin.java;
 
 import java.io.File;

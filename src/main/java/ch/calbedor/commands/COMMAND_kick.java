@@ -29,7 +29,7 @@ public class COMMAND_kick implements CommandExecutor {
 	   */
 	  public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	  {
-	    Player p = (Player)sender;
+	    CommandSender p = sender;
 
 	    String prefix = this.plugin.getConfig().getString("Prefix.Prefix");
 	    
@@ -38,13 +38,13 @@ public class COMMAND_kick implements CommandExecutor {
 	    // Without garrevia.kick, control skips to the noPermissions message at the end.
 	    if (p.hasPermission("garrevia.kick"))
 	    {
-	    	// Zero or one argument both get the same usage hint.
+	    	// Zero, one or more than two arguments get the same usage hint.
 	    	if (args.length == 0)
 	    	{
 	    		p.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + " §cNutze §b/kick [Spieler] [Grund]");
 	    		return true;
 	    	}
-	    	else if (args.length == 1)
+	    	else if (args.length == 1 || args.length > 2)
 	    	{
 	    		p.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix + " §cNutze §b/kick [Spieler] [Grund]"));
 	    		return true;
@@ -113,13 +113,13 @@ public class COMMAND_kick implements CommandExecutor {
       } else {
     	  String kmsg = this.plugin.getConfig().getString("Messages.kickMsg");
     	  kmsg = kmsg.replace("%player%", t.getName());
-        p.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix + " §cDu kannst diesen Spieler nicht kicken."));
+        p.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix + " " + kmsg));
         return true;
       }
 	    	}
 	    }
 
-	    // Reached without permission or with more than two arguments
+	    // Reached without permission
 	    p.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix + " " + ChatColor.translateAlternateColorCodes('&',noperm)));
 
 	    return true;

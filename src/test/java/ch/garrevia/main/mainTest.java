@@ -12,7 +12,7 @@ import org.junit.Test;
 public class mainTest {
 	private static final Path CONFIG = Paths.get("plugins/GarreVia/config.yml");
 
-	// Starts the stand-in server on these console lines and returns what it shows, less the prefix.
+	// Runs the stand-in server on these console lines; returns what it shows, less the prefix.
 	private static String console(String lines) throws Exception {
 		PrintStream out = System.out;
 		ByteArrayOutputStream shown = new ByteArrayOutputStream();
@@ -34,7 +34,9 @@ public class mainTest {
 
 	@Test
 	public void kick() throws Exception {
-		assertTrue(console("join Alex garrevia.kick\njoin Steve\nAlex /kick steve Griefing\nAlex /kick Steve Griefing\n").contains(
+		String shown = console("join Alex garrevia.kick\njoin Steve\nAlex /kick steve Griefing\nAlex /kick Steve Griefing\nconsole /kick Alex Spam\n");
+		assertTrue(shown.contains("von: §bCONSOLE\n"));
+		assertTrue(shown.contains(
 				"Steve was kicked:\n§8§m----------\n§6GarreVia\n\n§cDu wurdest vom Server gekickt!\n\n§7Gekickt von: §bAlex\n§7Grund: §bGriefing\n"
 						+ "§8§m----------\n[Alex] §2Du hast den Spieler §csteve §2gekickt!\n[Alex] §cDieser Spieler ist nicht online!\n"));
 	}
@@ -44,7 +46,7 @@ public class mainTest {
 		String shown = console("join Alex garrevia.kick\njoin Mod garrevia.nokick\njoin Pleb\nAlex /kick Ghost x\nAlex /kick\nAlex /kick Mod\n"
 				+ "Alex /kick Mod x\nAlex /kick Mod x y\nPleb /kick Alex x\n").replace("[Alex] §c", "");
 		assertTrue(shown.contains("Dieser Spieler ist nicht online!\nNutze §b/kick [Spieler] [Grund]\nNutze §b/kick [Spieler] [Grund]\n"
-				+ "Du kannst diesen Spieler nicht kicken.\nDazu hast du keine Rechte!\n[Pleb] §cDazu hast du keine Rechte!\n"));
+				+ "Du kannst §bMod §cnicht kicken.\nNutze §b/kick [Spieler] [Grund]\n[Pleb] §cDazu hast du keine Rechte!\n"));
 		assertFalse(shown.contains("kicked"));
 	}
 }
