@@ -19,8 +19,7 @@ public class main extends JavaPlugin{
 	}
 		
 	public void registerCommands(){
-		COMMAND_kick cCOMMAND_kick = new COMMAND_kick(this);
-		getCommand("kick").setExecutor(cCOMMAND_kick);
+		getCommand("kick").setExecutor(new COMMAND_kick(this));
 	}
 	/**
 	 * Copies the bundled default values into the config and saves it, so missing keys get written
