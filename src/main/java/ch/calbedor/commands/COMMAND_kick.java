@@ -29,24 +29,22 @@ public class COMMAND_kick implements CommandExecutor {
 	   */
 	  public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	  {
-	    CommandSender p = sender;
-
 	    String prefix = this.plugin.getConfig().getString("Prefix.Prefix");
 	    
 	    String noperm = this.plugin.getConfig().getString("Messages.noPermissions");
 	    
 	    // Without garrevia.kick, control skips to the noPermissions message at the end.
-	    if (p.hasPermission("garrevia.kick"))
+	    if (sender.hasPermission("garrevia.kick"))
 	    {
 	    	// Zero, one or more than two arguments get the same usage hint.
 	    	if (args.length == 0)
 	    	{
-	    		p.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + " §cNutze §b/kick [Spieler] [Grund]");
+	    		sender.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + " §cNutze §b/kick [Spieler] [Grund]");
 	    		return true;
 	    	}
 	    	else if (args.length == 1 || args.length > 2)
 	    	{
-	    		p.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix + " §cNutze §b/kick [Spieler] [Grund]"));
+	    		sender.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix + " §cNutze §b/kick [Spieler] [Grund]"));
 	    		return true;
 	    	}
 	    	else if (args.length == 2)
@@ -59,41 +57,41 @@ public class COMMAND_kick implements CommandExecutor {
 	      // Only online players resolve. Unknown or offline names get the playerNotOnline message.
 	      if (Bukkit.getPlayer(target) == null)
 	      {
-	        p.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix + " " + ChatColor.translateAlternateColorCodes('&',this.plugin.getConfig().getString("Messages.playerNotOnline"))));
+	        sender.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix + " " + ChatColor.translateAlternateColorCodes('&',this.plugin.getConfig().getString("Messages.playerNotOnline"))));
 	        return true;
 	    }
 	    else if (!t.hasPermission("garrevia.nokick"))
 	    {	String Line1 = plugin.getConfig().getString("KickMessage.Line1");
 	    // %player% is filled with the sender's name, not the target's.
-	    Line1 = Line1.replace("%player%", p.getName());
+	    Line1 = Line1.replace("%player%", sender.getName());
 	    Line1 = Line1.replace("%reason%", grund);
 
 	    String Line2 = plugin.getConfig().getString("KickMessage.Line2");
-        Line2 = Line2.replace("%player%", p.getName());
+        Line2 = Line2.replace("%player%", sender.getName());
         Line2 = Line2.replace("%reason%", grund);
 
         String Line3 = plugin.getConfig().getString("KickMessage.Line3");
-        Line3 = Line3.replace("%player%", p.getName());
+        Line3 = Line3.replace("%player%", sender.getName());
         Line3 = Line3.replace("%reason%", grund);
 
 	    String Line4 = plugin.getConfig().getString("KickMessage.Line4");
-        Line4 = Line4.replace("%player%", p.getName());
+        Line4 = Line4.replace("%player%", sender.getName());
         Line4 = Line4.replace("%reason%", grund);
         
         String Line5 = plugin.getConfig().getString("KickMessage.Line5");
-        Line5 = Line5.replace("%player%", p.getName());
+        Line5 = Line5.replace("%player%", sender.getName());
         Line5 = Line5.replace("%reason%", grund);
         
         String Line6 = plugin.getConfig().getString("KickMessage.Line6");
-        Line6 = Line6.replace("%player%", p.getName());
+        Line6 = Line6.replace("%player%", sender.getName());
         Line6 = Line6.replace("%reason%", grund);
         
         String Line7 = plugin.getConfig().getString("KickMessage.Line7");
-        Line7 = Line7.replace("%player%", p.getName());
+        Line7 = Line7.replace("%player%", sender.getName());
         Line7 = Line7.replace("%reason%", grund);
         
         String Line8 = plugin.getConfig().getString("KickMessage.Line8");
-        Line8 = Line8.replace("%player%", p.getName());
+        Line8 = Line8.replace("%player%", sender.getName());
         Line8 = Line8.replace("%reason%", grund);
 
         // Colour codes are translated after the placeholders are filled, so '&' codes typed in the
@@ -108,19 +106,19 @@ public class COMMAND_kick implements CommandExecutor {
         		+ ChatColor.translateAlternateColorCodes('&', Line8));
 
         // Echoes the name as typed, not the resolved player's name.
-        p.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix + " §2Du hast den Spieler §c" + target + " §2gekickt!"));
+        sender.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix + " §2Du hast den Spieler §c" + target + " §2gekickt!"));
         return true;
       } else {
     	  String kmsg = this.plugin.getConfig().getString("Messages.kickMsg");
     	  kmsg = kmsg.replace("%player%", t.getName());
-        p.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix + " " + kmsg));
+        sender.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix + " " + kmsg));
         return true;
       }
 	    	}
 	    }
 
 	    // Reached without permission
-	    p.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix + " " + ChatColor.translateAlternateColorCodes('&',noperm)));
+	    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix + " " + ChatColor.translateAlternateColorCodes('&',noperm)));
 
 	    return true;
 	  }
