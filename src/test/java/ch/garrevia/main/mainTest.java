@@ -12,7 +12,7 @@ import org.junit.Test;
 public class mainTest {
 	private static final Path CONFIG = Paths.get("plugins/GarreVia/config.yml");
 
-	// Runs the stand-in server on these console lines; returns what it shows, less the prefix.
+	// Runs the stand-in server on these lines; returns what it shows, less the prefix.
 	private static String console(String lines) throws Exception {
 		PrintStream out = System.out;
 		ByteArrayOutputStream shown = new ByteArrayOutputStream();
@@ -29,6 +29,7 @@ public class mainTest {
 		Files.write(CONFIG, "Messages:\n  kickMsg: X\n".getBytes(UTF_8));
 		assertEquals("[GarreVia] > Aktiviert <\n[GarreVia] > Deaktiviert <\n", console(""));
 		String config = new String(Files.readAllBytes(CONFIG), UTF_8);
+		Files.delete(CONFIG);
 		assertTrue(config.startsWith("Messages:\n  kickMsg: X\n  noPermissions:") && config.contains("Prefix:\n  Prefix:") && config.contains("  Line8:"));
 	}
 
